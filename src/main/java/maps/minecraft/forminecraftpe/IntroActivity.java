@@ -71,6 +71,7 @@ public class IntroActivity extends AppIntro {
         // Same target as onDonePressed, so skipping and finishing the intro end in the same place.
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);
+        finish();
     }
 
     @Override
@@ -78,6 +79,7 @@ public class IntroActivity extends AppIntro {
         super.onDonePressed(currentFragment);
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);
+        finish();
     }
 
     @Override

@@ -30,6 +30,7 @@ public class IntroActivityTest {
     void opensMainActivity(int button) {
         intro.findViewById(button).performClick();
         Intent started = shadowOf(intro).getNextStartedActivity();
+        assertTrue(intro.isFinishing());
         assertEquals(MainActivity.class.getName(), intro.getPackageManager().resolveActivity(started, 0).activityInfo.name);
         Robolectric.buildActivity(MainActivity.class, started).setup();
     }
