@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.github.paolorotolo.appintro.AppIntro;
 import com.github.paolorotolo.appintro.AppIntroFragment;
-import com.github.paolorotolo.appintro.AppIntroViewPager;
 
 import minecraft.babymods.mod.R;
 
@@ -60,9 +59,7 @@ public class IntroActivity extends AppIntro {
     }
 
     public void toggleSwipeLock(View v) {
-        AppIntroViewPager pager = getPager();
-        boolean pagingState = pager.isNextPagingEnabled();
-        setSwipeLock(pagingState);
+        setSwipeLock(getPager().isNextPagingEnabled());
     }
 
     @Override
